@@ -1,0 +1,23 @@
+/*
+ * Part of the stand-in for the ad SDK (not served, not rebuilt; see README).
+ * Why an ad could not be shown.
+ */
+package com.xm.ark.adcore.core.bean;
+
+public class ErrorInfo {
+    private final int code;
+    private final String message;
+
+    public ErrorInfo(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
