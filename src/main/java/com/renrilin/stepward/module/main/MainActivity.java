@@ -49,6 +49,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -232,6 +233,7 @@ public class MainActivity extends BaseActivity implements MainView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ScreenHelper.setFullScreen(this, false);
+        EventBus.getDefault().register(this);
 
         init();
         handleLaunchExtras();
@@ -569,6 +571,7 @@ public class MainActivity extends BaseActivity implements MainView {
             adLoader.destroy();
         }
         GuideState.reset();
+        EventBus.getDefault().unregister(this);
     }
 
     private void loadInterstitialAd() {

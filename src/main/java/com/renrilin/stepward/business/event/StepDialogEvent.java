@@ -1,0 +1,7 @@
+package com.renrilin.stepward.business.event;
+
+/**
+ * EventBus 事件
+ */
+public class StepDialogEvent {
+}

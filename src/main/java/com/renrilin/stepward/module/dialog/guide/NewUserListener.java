@@ -1,0 +1,5 @@
+package com.renrilin.stepward.module.dialog.guide;
+
+public interface NewUserListener {
+    void onNewUserStatus(boolean status);
+}

@@ -1,0 +1,21 @@
+package com.renrilin.stepward.module.main;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * 主页广告回调：转给 MainActivity.onShowExitHintCallback
+ */
+public class AdClosedListener implements Function0<Unit> {
+    private final MainActivity activity;
+
+    public AdClosedListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Unit invoke() {
+        activity.onShowExitHintCallback();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package com.renrilin.stepward.module.main;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * 主页广告回调：转给 MainActivity.onInterstitialFinishedCallback
+ */
+public class InterstitialFinishedListener implements Function0<Unit> {
+    private final MainActivity activity;
+
+    public InterstitialFinishedListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Unit invoke() {
+        activity.onInterstitialFinishedCallback();
+        return Unit.INSTANCE;
+    }
+}
