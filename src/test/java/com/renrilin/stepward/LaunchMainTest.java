@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.renrilin.stepward.business.event.WithdrawSuccessEvent;
 import com.renrilin.stepward.module.lauch.AliasMainActivity;
 import com.renrilin.stepward.module.lauch.LaunchActivity;
 import com.renrilin.stepward.module.main.MainActivity;
@@ -29,6 +31,7 @@ import com.xm.ark.adcore.core.AdWorker;
 
 import java.time.Duration;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -100,12 +103,15 @@ public class LaunchMainTest {
     }
 
     @Test
-    public void mainScreenShowsTabPagesAndSwitchesOnTabClick() {
+    public void mainScreenSwitchesTabsOnClickAndHandlesItsEvents() {
         MainActivity main = openMain(new Intent());
         assertEquals(4, pager(main).getAdapter().getCount());
         ((ViewGroup) main.findViewById(R.id.main_tablayout)).getChildAt(1).performClick();
         assertEquals(1, pager(main).getCurrentItem());
         assertEquals("Tasks", main.getCurrentFragment().getPageName());
+        EventBus.getDefault().post(new WithdrawSuccessEvent());
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(nm).getAllNotifications().size());
     }
 
     @Test
