@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.blankj.utilcode.util.SPUtils;
 import com.renrilin.stepward.base.AppConfig;
 import com.renrilin.stepward.base.utils.IdProvider;
+import com.renrilin.stepward.module.lauch.LaunchAdActivity;
 import com.xm.ark.adcore.ad.cache.o0O0O000;
 import com.xm.ark.adcore.ad.listener.oOoOOOO;
 import com.xm.ark.adcore.core.AdWorker;
@@ -91,7 +92,7 @@ public final class AdManager {
     public static final class Navigator {
         /** 去开屏广告页 */
         public Intent createIntent(Activity activity) {
-            return new Intent().setClassName(activity, "com.renrilin.stepward.module.lauch.LaunchAdActivity");
+            return new Intent(activity, LaunchAdActivity.class);
         }
     }
 
