@@ -1,8 +1,7 @@
 package unnamed;
 
-import android.widget.Toast;
-
 import com.blankj.utilcode.util.Utils;
+import com.renrilin.stepward.base.utils.ToastHelper;
 
 /**
  * 给用户的提示消息：短时 Toast
@@ -12,6 +11,6 @@ public final class MessageUtil {
     }
 
     public static void show(String message) {
-        Toast.makeText(Utils.getApp(), message, Toast.LENGTH_SHORT).show();
+        ToastHelper.show(Utils.getApp(), message);
     }
 }

@@ -7,6 +7,7 @@ import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
 import com.book.step.StringResolver
 import com.renrilin.stepward.R
+import com.renrilin.stepward.module.lauch.LaunchActivity
 import unnamed.EventTracker
 
 /** 桌面快捷方式：打开启动页并带上快捷方式标记（LaunchActivity 按它调用 handleLaunch） */
@@ -18,7 +19,7 @@ object ShortCutManager {
 
     private fun shortcut(activity: Activity): ShortcutInfoCompat {
         val intent = Intent(Intent.ACTION_VIEW)
-            .setClassName(activity, "com.renrilin.stepward.module.lauch.LaunchActivity")
+            .setClass(activity, LaunchActivity::class.java)
             .putExtra(StringResolver.resolve(""), SHORTCUT_ID)
         return ShortcutInfoCompat.Builder(activity, SHORTCUT_ID)
             .setShortLabel(activity.getString(R.string.app_name))
