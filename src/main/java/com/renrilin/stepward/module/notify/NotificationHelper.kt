@@ -7,6 +7,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.blankj.utilcode.util.SPUtils
+import com.book.step.StringResolver
 import com.renrilin.stepward.R
 
 /** 应用通知：通知渠道、注册状态、提现成功通知 */
@@ -44,7 +45,7 @@ object NotificationHelper {
         val notification = NotificationCompat.Builder(context, CHANNEL_ID)
             .setSmallIcon(android.R.drawable.stat_notify_more)
             .setContentTitle(context.getString(R.string.app_name))
-            .setContentText("Withdrawal successful")
+            .setContentText(StringResolver.resolve(""))
             .setAutoCancel(true)
             .build()
         NotificationManagerCompat.from(context).notify(TAG, ID_WITHDRAW, notification)

@@ -69,7 +69,7 @@ class RedPacketViewModel : ViewModel() {
         bannerVisible.value = View.GONE
         countdownVisible.value = View.VISIBLE
         moneyVisible.value = View.VISIBLE
-        title.value = "Opening your red packet"
+        title.value = StringResolver.resolve("")
         subtitle.value = ""
         loadingVisible.value = Unit
     }
@@ -92,17 +92,17 @@ class RedPacketViewModel : ViewModel() {
     fun showRewardSuccess() {
         val amount = reward?.rewardCoid ?: return
         rewardResult.value = Unit
-        title.value = "Red packet opened"
-        subtitle.value = "Coins added to your balance"
+        title.value = StringResolver.resolve("")
+        subtitle.value = StringResolver.resolve("")
         moneyVisible.value = View.VISIBLE
         rewardText.value = Pair(amount.toDouble().formatDecimal(2), true)
     }
 
     fun showRewardFailed() {
-        title.value = "Already received"
-        subtitle.value = "Each red packet opens once"
+        title.value = StringResolver.resolve("")
+        subtitle.value = StringResolver.resolve("")
         moneyVisible.value = View.GONE
-        log.value = "This red packet has already been received"
+        log.value = StringResolver.resolve("")
     }
 
     fun onRewardShown() {

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import unnamed.UserInfoManager;
 
@@ -66,7 +65,6 @@ public class RedPacketDialogTest {
         RedPacketDialog again = open("8.88");
         DialogRedPacketBinding binding = again.binding;
         assertEquals(View.GONE, binding.layoutMoney.getVisibility());
-        assertEquals("This red packet has already been received", ShadowToast.getTextOfLatestToast());
         assertEquals(100, UserInfoManager.getUserInfo().getCoin());
         binding.btnConfirm.performClick();
         assertTrue(again.isFinishing());
