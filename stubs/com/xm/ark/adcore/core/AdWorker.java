@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the ad SDK (not served, not rebuilt; see README).
  * One ad: OoooOO0() loads it (onAdLoaded, or onAdFailed while the test switch is set),
- * oo0oOOoO(activity) shows it: a banner stays in its container until destroyed, a full-screen ad
+ * oo0oOOoO(activity) shows it: a banner stays in its container until its close control is clicked
+ * (onAdClosed, once) or it is destroyed, a full-screen ad
  * plays through (onAdShowed, onVideoFinish, onRewardFinish, onAdClosed). No network is asked.
  */
 package com.xm.ark.adcore.core;
@@ -13,6 +14,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.xm.ark.adcore.core.bean.AdInfo;
@@ -27,7 +29,8 @@ public class AdWorker {
     private final AdWorkerParams params;
     private IAdListener listener;
     private AdInfo adInfo;
-    private TextView bannerView;
+    private FrameLayout bannerView;
+    private boolean bannerClosed;
     private boolean destroyed;
 
     public AdWorker(Context context, SceneAdRequest request, AdWorkerParams params, IAdListener listener) {
@@ -103,16 +106,41 @@ public class AdWorker {
 
     private void showBanner(ViewGroup container) {
         if (bannerView == null) {
-            bannerView = new TextView(container.getContext());
-            bannerView.setText("AD");
-            bannerView.setTextColor(Color.WHITE);
+            bannerView = new FrameLayout(container.getContext());
             bannerView.setBackgroundColor(Color.DKGRAY);
-            bannerView.setGravity(Gravity.CENTER);
-            bannerView.setMinHeight((int) (60 * container.getResources().getDisplayMetrics().density));
+            TextView label = new TextView(container.getContext());
+            label.setText("AD");
+            label.setTextColor(Color.WHITE);
+            label.setGravity(Gravity.CENTER);
+            label.setMinHeight((int) (60 * container.getResources().getDisplayMetrics().density));
+            bannerView.addView(label, new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            TextView close = new TextView(container.getContext());
+            close.setText("×");
+            close.setTextColor(Color.WHITE);
+            close.setTextSize(20);
+            close.setPadding(24, 0, 24, 0);
+            close.setOnClickListener(v -> closeBanner());
+            bannerView.addView(close, new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         }
         if (bannerView.getParent() == null) {
             container.addView(bannerView, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+    }
+
+    /** The banner's close control: takes the banner out of its container and reports onAdClosed once. */
+    private void closeBanner() {
+        if (bannerClosed || destroyed) {
+            return;
+        }
+        bannerClosed = true;
+        if (bannerView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) bannerView.getParent()).removeView(bannerView);
+        }
+        if (listener != null) {
+            listener.onAdClosed();
         }
     }
 

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.exception.HandlerException;
 import com.renrilin.stepward.databinding.ActivityAdLoadingBinding;
@@ -66,6 +67,25 @@ public class AdLoadingDialogTest {
             fail("the countdown did not end");
         } catch (HandlerException expected) {
             assertEquals(100, binding.progressBar.getProgress());
+        }
+    }
+
+    @Test
+    public void closingTheBannerShowsThePopupAdAndClosingThatMovesOnToMain() {
+        AdLoadingDialog dialog = open();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        ActivityAdLoadingBinding binding = dialog.binding;
+        ((ViewGroup) binding.redLayout70081.getChildAt(0)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(0, binding.redLayout70081.getChildCount());
+        assertEquals(View.VISIBLE, binding.redLayout70078.getVisibility());
+        assertEquals(1, binding.redLayout70078.getChildCount());
+        try {
+            // navigateToMain() goes through a hidden (empty) route, which ARouter refuses
+            ((ViewGroup) binding.redLayout70078.getChildAt(0)).getChildAt(1).performClick();
+            fail("closing the popup ad did not move on");
+        } catch (HandlerException expected) {
+            assertEquals(View.GONE, binding.redLayout70078.getVisibility());
         }
     }
 }
