@@ -10,10 +10,14 @@ import android.view.LayoutInflater;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.component.IActivityLifecycle;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.renrilin.stepward.databinding.ActivityNotifyTransplantBinding;
 
 import me.drakeet.multitype.o0O0oOoo;
 import me.mall.proxy.ClassMapper;
+
+import unnamed.WebViewService;
+import unnamed.WebViewServiceProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,5 +47,10 @@ public class LibraryPiecesTest {
                 LayoutInflater.from(RuntimeEnvironment.getApplication()));
         assertNotNull(binding.getRoot());
         assertTrue(binding.getRoot() instanceof ConstraintLayout);
+    }
+
+    @Test
+    public void aRouterFindsTheWebViewServiceProvider() {
+        assertTrue(ARouter.getInstance().navigation(WebViewService.class) instanceof WebViewServiceProvider);
     }
 }

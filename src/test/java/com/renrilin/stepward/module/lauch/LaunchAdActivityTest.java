@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.blankj.utilcode.util.SPUtils;
 import com.blizzard.tool.network.UrlBuilder;
 import com.renrilin.stepward.base.utils.NetUtil;
+import com.renrilin.stepward.module.login.LoginActivity;
 import com.renrilin.stepward.module.main.MainActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -70,16 +71,26 @@ public class LaunchAdActivityTest {
         return false;
     }
 
-    private void assertRoutesToMain() throws Exception {
-        LaunchAdActivity activity = Robolectric.buildActivity(LaunchAdActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LaunchAdActivity.class)).setup().get();
+    private void assertRoutesTo(Class<?> page, Intent intent) throws Exception {
+        LaunchAdActivity activity = Robolectric.buildActivity(LaunchAdActivity.class, intent).setup().get();
         // the permission request comes first; the route follows the startup view and the request
         assertTrue(idleUntil(() -> {
             Intent next = shadowOf(activity).getNextStartedActivity();
             return next != null && next.getComponent() != null
-                    && MainActivity.class.getName().equals(next.getComponent().getClassName());
+                    && page.getName().equals(next.getComponent().getClassName());
         }));
         assertTrue(activity.isFinishing());
+    }
+
+    private void assertRoutesToMain() throws Exception {
+        assertRoutesTo(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), LaunchAdActivity.class));
+    }
+
+    @Test
+    public void splashOpensThePageThatItsIntentNamesByPath() throws Exception {
+        serve(200);
+        assertRoutesTo(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LaunchAdActivity.class)
+                .putExtra("", "/account/login"));
     }
 
     @Test
