@@ -93,6 +93,7 @@ public class LaunchAdActivity extends AppCompatActivity {
      * */
     void loadAd(boolean setAdFinished) {
         if (UserManager.getUser() == null) {
+            onAdSkipped(setAdFinished);
             return;
         }
         NetUtil.instance.request(new OnSuccessCallback(LaunchAdActivity.this, setAdFinished), new OnFailureCallback(LaunchAdActivity.this, setAdFinished));

@@ -570,11 +570,17 @@ public class MainActivity extends BaseActivity implements MainView {
         if (adLoader != null) {
             adLoader.destroy();
         }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         GuideState.reset();
         EventBus.getDefault().unregister(this);
     }
 
     private void loadInterstitialAd() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = AdFactory.createInterstitial(this, com.book.step.StringResolver.resolve(""), null,
                 new InterstitialFinishedListener(this));
         interstitialAd.load();

@@ -1,5 +1,7 @@
 package com.renrilin.stepward.module.dialog.videoReward;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
@@ -228,6 +230,12 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<VideoDialogRew
         coinFlyAnimator.setDuration(200); // 飞行时长 200ms
         coinFlyAnimator.setInterpolator(new AccelerateInterpolator()); //  动画插值器
         coinFlyAnimator.addUpdateListener(animation -> updateCoinFlight(layoutParams, coin, windowManager, animation));
+        coinFlyAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                windowManager.removeView(coin);
+            }
+        });
 
         coinFlyAnimator.start();
     }

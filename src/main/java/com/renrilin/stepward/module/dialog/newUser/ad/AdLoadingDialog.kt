@@ -289,6 +289,9 @@ class AdLoadingDialog : AbstractActivity<ActivityAdLoadingBinding>() {
                     super.onAdFailed(loadId)
                     bannerFallback = true
                     Logger.log(StringResolver.resolve(""))
+                    if (sceneBannerReady) {
+                        navigateToTarget()
+                    }
                 }
 
                 override fun onAdClosed() {
@@ -416,7 +419,7 @@ class AdLoadingDialog : AbstractActivity<ActivityAdLoadingBinding>() {
                     AdInfoRecorder.record(StringResolver.resolve(""), popupAd?.ooO0O0Oo())
                     interstitialLoaded = true
                     Logger.log(StringResolver.resolve(""))
-                    if (adReady && popupShown) {
+                    if (adReady && !popupShown) {
                         navigateWithDelay()
                     }
                 }

@@ -191,6 +191,7 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        countdownJob?.cancel()
         bannerAdWorker?.o0OOOo0o()
         rewardAdWorker?.o0OOOo0o()
     }

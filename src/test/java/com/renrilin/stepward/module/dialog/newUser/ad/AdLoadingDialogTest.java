@@ -15,7 +15,9 @@ import android.view.ViewGroup;
 import com.alibaba.android.arouter.exception.HandlerException;
 import com.renrilin.stepward.databinding.ActivityAdLoadingBinding;
 import com.xm.ark.adcore.core.AdWorker;
+import com.xm.ark.adcore.core.IAdListener;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.After;
@@ -87,5 +89,29 @@ public class AdLoadingDialogTest {
         } catch (HandlerException expected) {
             assertEquals(View.GONE, binding.redLayout70078.getVisibility());
         }
+    }
+
+    @Test
+    public void aPopupAdThatLoadsAfterTheBannerClosedIsShownWhenItLoads() throws Exception {
+        AdLoadingDialog dialog = open();
+        // the popup ad's load answers late: its listener hears nothing until the banner has closed
+        Field popupField = AdLoadingDialog.class.getDeclaredField("popupAd");
+        popupField.setAccessible(true);
+        AdWorker popup = (AdWorker) popupField.get(dialog);
+        Field listenerField = AdWorker.class.getDeclaredField("listener");
+        listenerField.setAccessible(true);
+        IAdListener listener = (IAdListener) listenerField.get(popup);
+        popup.oOOOOoOO(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        ActivityAdLoadingBinding binding = dialog.binding;
+        ((ViewGroup) binding.redLayout70081.getChildAt(0)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(0, binding.redLayout70078.getChildCount());
+
+        popup.oOOOOoOO(listener);
+        listener.onAdLoaded();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(View.VISIBLE, binding.redLayout70078.getVisibility());
+        assertEquals(1, binding.redLayout70078.getChildCount());
     }
 }
