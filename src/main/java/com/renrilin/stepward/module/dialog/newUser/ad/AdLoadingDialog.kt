@@ -25,7 +25,7 @@ import com.xm.ark.adcore.core.AdWorker
 import com.xm.ark.adcore.core.AdWorkerParams
 import com.xm.ark.adcore.core.oOO0O
 import com.xm.ark.base.common.ad.SceneAdRequest
-import kotlinx.coroutines.o000OOoO
+import kotlinx.coroutines.MainScope
 import unnamed.AdPlaybackHooks
 import unnamed.EventTracker
 import unnamed.LoadingAnimator
@@ -133,7 +133,7 @@ class AdLoadingDialog : AbstractActivity<ActivityAdLoadingBinding>() {
      * */
     private fun loadInterpolationAd() {
         Logger.log(StringResolver.resolve(""))
-        Timer.countDown(viewModel.interpolationDelay(),  o000OOoO.oOoOOOO(),{
+        Timer.countDown(viewModel.interpolationDelay(),  MainScope(),{
             Logger.log(StringResolver.resolve("")+it)
         },end = {
             interpolationReady = true

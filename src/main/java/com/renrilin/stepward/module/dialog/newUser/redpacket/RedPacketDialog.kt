@@ -28,7 +28,7 @@ import com.xm.ark.adcore.core.oOO0O
 import com.xm.ark.base.common.ad.SceneAdRequest
 import kotlin.jvm.JvmField
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.o000OOoO
+import kotlinx.coroutines.MainScope
 import unnamed.MessageUtil
 import unnamed.onClick
 import unnamed.show
@@ -159,7 +159,7 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
         loadRewardAd()
 
         // Counts down from 6, then moves on and closes the dialog
-        countdownJob = Timer.countdown(6, o000OOoO.oOoOOOO(), {
+        countdownJob = Timer.countdown(6, MainScope(), {
             Logger.log(StringResolver.resolve("") + it + StringResolver.resolve(""))
             binding.tvCountdown.text = it.toString() + StringResolver.resolve("")
         }, doOnFinish = {
