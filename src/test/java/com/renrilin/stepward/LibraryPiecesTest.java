@@ -13,7 +13,7 @@ import androidx.lifecycle.component.IActivityLifecycle;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renrilin.stepward.databinding.ActivityNotifyTransplantBinding;
 
-import me.drakeet.multitype.o0O0oOoo;
+import me.drakeet.multitype.MultiTypePool;
 import me.mall.proxy.ClassMapper;
 
 import unnamed.WebViewService;
@@ -38,7 +38,7 @@ public class LibraryPiecesTest {
 
     @Test
     public void typePoolAnswersMinusOneForAnUnregisteredClass() {
-        assertEquals(-1, new o0O0oOoo().oOOo0OO0(String.class));
+        assertEquals(-1, new MultiTypePool().firstIndexOf(String.class));
     }
 
     @Test

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
  * Maps the item at a position to the index of its binder.
  */
 
-public interface oOOo0OO0<T> {
+public interface Linker<T> {
 
   /**
    * Map the target to the binder and return the index.
@@ -15,5 +15,5 @@ public interface oOOo0OO0<T> {
    * @param position the index of target
    * @return the binder index
    */
-  @IntRange(from = 0) int o0oo0(int position, @NonNull T target);
+  @IntRange(from = 0) int index(int position, @NonNull T target);
 }

@@ -14,7 +14,7 @@ import java.util.List;
  * @param <T>  Type of data source
  * @param <VH> Type of ViewHolder
  */
-public abstract class o0oo0<T, VH extends RecyclerView.ViewHolder> {
+public abstract class ItemViewBinder<T, VH extends RecyclerView.ViewHolder> {
 
   /**
    * Creates a new VH.
@@ -23,8 +23,8 @@ public abstract class o0oo0<T, VH extends RecyclerView.ViewHolder> {
    * @param parent   The ViewGroup into which the new View will be added
    * @return A new VH
    */
-  @NonNull protected abstract VH o0O0OO0o(@NonNull LayoutInflater inflater,
-                                          @NonNull ViewGroup parent);
+  @NonNull protected abstract VH onCreateViewHolder(@NonNull LayoutInflater inflater,
+                                                    @NonNull ViewGroup parent);
 
   /**
    * Called when this VH failed to be recycled.
@@ -32,7 +32,7 @@ public abstract class o0oo0<T, VH extends RecyclerView.ViewHolder> {
    * @param holder The ViewHolder that failed to be recycled
    * @return The default one is <code>false</code>.
    */
-  protected boolean O0000O(@NonNull VH holder) {
+  protected boolean onFailedToRecycleView(@NonNull VH holder) {
     return false;
   }
 
@@ -45,14 +45,14 @@ public abstract class o0oo0<T, VH extends RecyclerView.ViewHolder> {
   protected void oO0ooO00(@NonNull VH holder) {
   }
 
-  protected abstract void oOOo0OO0(@NonNull VH holder, @NonNull T item);
+  protected abstract void onBindViewHolder(@NonNull VH holder, @NonNull T item);
 
-  protected void o0O0oOoo(@NonNull VH holder, @NonNull T item,
-                          @NonNull List<Object> payloads) {
-    oOOo0OO0(holder, item);
+  protected void onBindViewHolder(@NonNull VH holder, @NonNull T item,
+                                  @NonNull List<Object> payloads) {
+    onBindViewHolder(holder, item);
   }
 
-  protected long o0oo0(@NonNull T item) {
+  protected long getItemId(@NonNull T item) {
     return RecyclerView.NO_ID;
   }
 }
