@@ -215,11 +215,11 @@ public class LaunchActivity extends AppCompatActivity implements NewUserListener
                 && (AppEnv.isAlternateMode() || AppEnv.shouldWaitForResume())) {
             startActivity(AdManager.getInstance().getNavigator().createIntent(LaunchActivity.this));
         } else {
-            Intent loginIntent = getIntent();
-            loginIntent.setClass(this, MainActivity.class);
-            startActivity(loginIntent);
+            Intent mainIntent = getIntent();
+            mainIntent.setClass(this, MainActivity.class);
+            startActivity(mainIntent);
 
-            if (loginIntent.hasExtra(StringResolver.resolve(""))) {
+            if (mainIntent.hasExtra(StringResolver.resolve(""))) {
                 EventLogger.trackWithExtra(
                         StringResolver.resolve(""),
                         StringResolver.resolve(""),
@@ -227,9 +227,9 @@ public class LaunchActivity extends AppCompatActivity implements NewUserListener
                         StringResolver.resolve(""),
                         StringResolver.resolve(""),
                         StringResolver.resolve(""), "");
-                String adTitle = loginIntent.getStringExtra(StringResolver.resolve(""));
+                String adTitle = mainIntent.getStringExtra(StringResolver.resolve(""));
                 String splashAdSource = TextUtils.isEmpty(adTitle) ? "" : adTitle;
-                int splashId = loginIntent.getIntExtra(StringResolver.resolve(""), 0);
+                int splashId = mainIntent.getIntExtra(StringResolver.resolve(""), 0);
                 AdManager.getInstance().getAdHandler().open(
                         LaunchActivity.this,
                         splashAdSource,

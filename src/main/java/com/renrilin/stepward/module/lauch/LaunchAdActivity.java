@@ -71,7 +71,7 @@ public class LaunchAdActivity extends AppCompatActivity {
         } else if (isShortcutLaunch()) {
             loadAd(false);
             EventTracker.track(StringResolver.resolve(""));
-        } else if (hasLaunchExtra()) {
+        } else if (isPushLaunch()) {
             EventLogger.logEvent(StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), NotificationHelper.instance.getChannelId());
         }
         TaskScheduler.postDelayed(() -> {
@@ -117,9 +117,9 @@ public class LaunchAdActivity extends AppCompatActivity {
                 }
             } else if (intent.hasExtra(StringResolver.resolve(""))) {
                 EventLogger.logEvent(StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), StringResolver.resolve(""), "");
-                String shortcut_id = intent.getStringExtra(StringResolver.resolve(""));
+                String shortcutId = intent.getStringExtra(StringResolver.resolve(""));
                 int from = intent.getIntExtra(StringResolver.resolve(""), 0);
-                AdManager.getInstance().getAdLauncher().showAd(this, shortcut_id, from, StringResolver.resolve(""));
+                AdManager.getInstance().getAdLauncher().showAd(this, shortcutId, from, StringResolver.resolve(""));
                 intent.setClass(this, MainActivity.class);
                 startActivity(intent);
             } else if (!intent.hasExtra(StringResolver.resolve(""))) {
@@ -134,13 +134,13 @@ public class LaunchAdActivity extends AppCompatActivity {
         finish();
     }
 
-    public Unit onAdCompleted(boolean isFormRequest) {
-        markAdShownAndRoute(isFormRequest);
+    public Unit onAdCompleted(boolean isFromRequest) {
+        markAdShownAndRoute(isFromRequest);
         return null;
     }
 
-    public Unit onAdSkipped(boolean isFormRequest) {
-        markAdShown(isFormRequest);
+    public Unit onAdSkipped(boolean isFromRequest) {
+        markAdShown(isFromRequest);
         return null;
     }
 
@@ -196,7 +196,7 @@ public class LaunchAdActivity extends AppCompatActivity {
     /*
      * 是否点击push入口进入
      * */
-    boolean hasLaunchExtra() {
+    boolean isPushLaunch() {
         Intent intent = getIntent();
         return intent.hasExtra(StringResolver.resolve(""));
     }

@@ -440,9 +440,9 @@ public class MainActivity extends BaseActivity implements MainView {
         ShortCutManager.instance.updateShortcut(this);
     }
 
-    private BaseFragment getFragment(int type) {
-        if (fragments != null && fragments.size() > 0 && type >= 0 && type <= fragments.size() - 1) {
-            return fragments.get(type);
+    private BaseFragment getFragment(int index) {
+        if (fragments != null && fragments.size() > 0 && index >= 0 && index <= fragments.size() - 1) {
+            return fragments.get(index);
         }
         return null;
     }
@@ -502,8 +502,8 @@ public class MainActivity extends BaseActivity implements MainView {
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
             Fragment fragment = pagerAdapter.getItem(i);
             if (fragment != null && fragment.getArguments() != null) {
-                int tab_id = fragment.getArguments().getInt(com.book.step.StringResolver.resolve(""));
-                if (tab_id == id || (tab_id == 0 && id == 31) || (id == 0 && tab_id == 31)) {
+                int fragmentTabId = fragment.getArguments().getInt(com.book.step.StringResolver.resolve(""));
+                if (fragmentTabId == id || (fragmentTabId == 0 && id == 31) || (id == 0 && fragmentTabId == 31)) {
                     index = i;
                     break;
                 }
@@ -538,8 +538,8 @@ public class MainActivity extends BaseActivity implements MainView {
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
             Fragment fragment = pagerAdapter.getItem(i);
             if (fragment != null && fragment.getArguments() != null) {
-                String tab_id = fragment.getArguments().getString(com.book.step.StringResolver.resolve(""));
-                if (tab_id.equals(subTabName)) {
+                String fragmentTabName = fragment.getArguments().getString(com.book.step.StringResolver.resolve(""));
+                if (fragmentTabName.equals(subTabName)) {
                     index = i;
                     break;
                 }

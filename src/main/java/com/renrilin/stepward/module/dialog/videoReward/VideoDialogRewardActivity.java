@@ -126,8 +126,8 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<VideoDialogRew
 
         TextView title = findViewById(R.id.tv);
         title.setText(StringResolver.resolve(""));
-        TextView tv_tx = findViewById(R.id.step_tv_reward);
-        tv_tx.setText(StringResolver.resolve(""));
+        TextView rewardTitle = findViewById(R.id.step_tv_reward);
+        rewardTitle.setText(StringResolver.resolve(""));
         bindClickListeners();
         awardCoinText.setText(String.valueOf(coinCount)); // 动态设置奖励金币数量
         if (UserInfoManager.getUserInfo() != null) {
@@ -207,7 +207,7 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<VideoDialogRew
     }
 
     private void showFlyingCoin() {
-        int dp24 = DensityUtils.dp2px(80);
+        int flyOffset = DensityUtils.dp2px(80);
         int[] location = new int[2];
         anchorImage.getLocationOnScreen(location);
         WindowManager windowManager = (WindowManager) getSystemService(StringResolver.resolve(""));
@@ -221,7 +221,7 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<VideoDialogRew
         layoutParams.format = PixelFormat.RGBA_8888;
         layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;
         layoutParams.x = location[0];
-        layoutParams.y = (location[1]) - com.xm.ark.adcore.utils.graphics.oOoOOOO.oOoOOOO(getResources()) - dp24;
+        layoutParams.y = (location[1]) - com.xm.ark.adcore.utils.graphics.oOoOOOO.oOoOOOO(getResources()) - flyOffset;
         layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         coin.setLayoutParams(layoutParams);
         windowManager.addView(coin, layoutParams);

@@ -251,7 +251,7 @@ class AdLoadingDialog : AbstractActivity<ActivityAdLoadingBinding>() {
      * **/
     private var headerBannerAd: AdWorker? = null
 
-    private var headerBannerLoaded = false
+    private var bottomBannerLoaded = false
 
     private var headerBannerShown = false
 
@@ -266,7 +266,7 @@ class AdLoadingDialog : AbstractActivity<ActivityAdLoadingBinding>() {
             object : oOoOOOO() {
                 override fun onAdLoaded() {
                     super.onAdLoaded()
-                    topBannerLoaded = true
+                    headerBannerLoaded = true
                     Logger.log(StringResolver.resolve(""))
                     //是否广告已经结束
                     if (!headerBannerShown && sceneBannerReady) {
@@ -318,7 +318,7 @@ class AdLoadingDialog : AbstractActivity<ActivityAdLoadingBinding>() {
 
     }
 
-    private var topBannerLoaded = false
+    private var headerBannerLoaded = false
 
     private var bannerFallback = false
 
@@ -329,7 +329,7 @@ class AdLoadingDialog : AbstractActivity<ActivityAdLoadingBinding>() {
 
     private var interstitialLoaded = false
     private var bottomBannerAd: AdWorker? = null
-    private var interstitialShown = false
+    private var bottomBannerShown = false
     private var bottomBannerFailed = false
 
     /**
@@ -348,7 +348,7 @@ class AdLoadingDialog : AbstractActivity<ActivityAdLoadingBinding>() {
                 override fun onAdLoaded() {
                     super.onAdLoaded()
                     Logger.log(StringResolver.resolve(""))
-                    headerBannerLoaded = true
+                    bottomBannerLoaded = true
                     binding.redLayout70081.visibility = View.VISIBLE
                     bottomBannerAd?.oo0oOOoO(this@AdLoadingDialog)
                 }
@@ -362,7 +362,7 @@ class AdLoadingDialog : AbstractActivity<ActivityAdLoadingBinding>() {
                 override fun onAdShowed() {
                     super.onAdShowed()
                     cancelCountdownTimer()
-                    interstitialShown = true
+                    bottomBannerShown = true
                     startLoadingAnimation()
                     Logger.log(StringResolver.resolve(""))
                 }
@@ -551,7 +551,7 @@ class AdLoadingDialog : AbstractActivity<ActivityAdLoadingBinding>() {
         }
         if (viewModel.isBannerScene(adScene)) {
             sceneBannerReady = true
-            if (topBannerLoaded) {
+            if (headerBannerLoaded) {
                 binding.redPacketLayout.visibility = View.VISIBLE
                 headerBannerAd?.oo0oOOoO(this)
             } else if (bannerFallback) {

@@ -209,7 +209,7 @@ class RedPacketDialog : AbstractActivity<DialogRedPacketBinding>() {
 
         viewModel.logEvent().observe(this) { MessageUtil.show(it) }
         viewModel.rewardReceivedEvent().observe(this) { reward ->
-            rewardAmount = reward.rewardCoid.toDouble().formatDecimal(2)
+            rewardAmount = reward.rewardCoin.toDouble().formatDecimal(2)
             viewModel.reportShow(rewardAmount)
             if (viewModel.isReceived()) {
                 viewModel.showRewardSuccess()

@@ -12,7 +12,7 @@ import unnamed.EventTracker
 import unnamed.UserInfoManager
 
 /** The answer to a reward request: the packet's coins, and whether this request received them. */
-data class RedPacketReward(val rewardCoid: Int, val received: Boolean)
+data class RedPacketReward(val rewardCoin: Int, val received: Boolean)
 
 /**
  * 新用户红包：没有来源时打开倒计时红包；有来源时领取该来源的红包（每个来源一次，金币记在本地）并展示结果
@@ -90,7 +90,7 @@ class RedPacketViewModel : ViewModel() {
     fun isReceived(): Boolean = reward?.received == true
 
     fun showRewardSuccess() {
-        val amount = reward?.rewardCoid ?: return
+        val amount = reward?.rewardCoin ?: return
         rewardResult.value = Unit
         title.value = StringResolver.resolve("")
         subtitle.value = StringResolver.resolve("")
