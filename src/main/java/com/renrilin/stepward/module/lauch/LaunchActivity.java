@@ -253,7 +253,7 @@ public class LaunchActivity extends AppCompatActivity implements NewUserListener
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 10001) {
+        if (requestCode == WallpaperPermissionHelper.REQUEST_CODE) {
 
             if (WallpaperPermissionHelper.isGranted(this)) {
                 WallpaperPermissionHelper.apply(this);
@@ -305,7 +305,7 @@ public class LaunchActivity extends AppCompatActivity implements NewUserListener
         EventBus.getDefault().register(this);
         com.rn.io.utils.KvStore.putBoolean(StringResolver.resolve(""), true);
 
-        startupView = (StartupView) findViewById(R.id.startupview);
+        startupView = findViewById(R.id.startupview);
 
         handleIntentExtras();
         startupView.setFinishCallback(() -> onStartupFinished());

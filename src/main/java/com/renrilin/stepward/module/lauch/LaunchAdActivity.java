@@ -213,7 +213,7 @@ public class LaunchAdActivity extends AppCompatActivity {
      * 请求权限
      * */
     public void requestPermissions() {
-        if (((RomUtils.isOppo() || RomUtils.getRomInfo().getName().equals(StringResolver.resolve(""))) && Build.VERSION.SDK_INT > 28) || !RomUtils.isOppo()) {
+        if (((RomUtils.isOppo() || RomUtils.getRomInfo().getName().equals(StringResolver.resolve(""))) && Build.VERSION.SDK_INT > Build.VERSION_CODES.P) || !RomUtils.isOppo()) {
             AdManager.getInstance().getAdLauncher().requestPermission(this, false, PermissionRequestCode.STARTUP);
         }
     }

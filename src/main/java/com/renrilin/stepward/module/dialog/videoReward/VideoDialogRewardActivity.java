@@ -148,15 +148,13 @@ public class VideoDialogRewardActivity extends BaseSimpleActivity<VideoDialogRew
     }
 
     private void loadSecondAd() {
-        com.xm.ark.ext.oo0ooo controller = AdLoader.load(this, StringResolver.resolve(""), null, new RewardAdListener(this));
-        this.secondAdController = controller;
-        controller.Oo00oOo();
+        secondAdController = AdLoader.load(this, StringResolver.resolve(""), null, new RewardAdListener(this));
+        secondAdController.Oo00oOo();
     }
 
     private void loadAdIntoContainer() {
-        com.xm.ark.ext.oo0ooo controller = AdLoader.load(this, StringResolver.resolve(""), adContainer, new ContainerAdListener(this));
-        this.adController = controller;
-        controller.Oo00oOo();
+        adController = AdLoader.load(this, StringResolver.resolve(""), adContainer, new ContainerAdListener(this));
+        adController.Oo00oOo();
     }
 
     private void startRewardAnimation() {
